@@ -1,0 +1,7 @@
+package org.zenbedex;
+
+/**
+ * Manjyu定数クラスのスーパークラスです。
+ */
+public abstract class AbstractZenbedexConstants {
+}
