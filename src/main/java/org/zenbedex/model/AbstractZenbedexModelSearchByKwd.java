@@ -51,7 +51,7 @@ public abstract class AbstractZenbedexModelSearchByKwd {
 	protected List<DaoSearchByKwd002Row> searchPartialMatch(Connection conn, @BlancoInject DaoSearchByKwd002Iterator ite, String escapedMatchString) throws SQLException {
 		List<DaoSearchByKwd002Row> result = new ArrayList<DaoSearchByKwd002Row>();
 		String sql = ite.getQuery();
-		sql = sql.replaceAll("/\\*replace1\\*/", escapedMatchString);
+		sql = sql.replace("/*replace1*/", escapedMatchString);
 		ite.prepareStatement(sql);
 		int count = 0;
 		while (ite.next()) {
