@@ -53,19 +53,19 @@ public class ZenbedexWebCommonBeanTest extends ZenbedexTestSupport {
 
 	@Test
 	public void aPageTheSessionMayNotSeeIsRefused() throws IOException {
-		assertRefused("Admin", "[M9010001]");
-		assertRefused("Logoff", "[M9010001]");
+		assertRefused("Admin");
+		assertRefused("Logoff");
 		logOnAs(2, "Member", false);
-		assertRefused("Admin", "[M9010001]");
-		assertRefused("Logon", "[M9010001]");
+		assertRefused("Admin");
+		assertRefused("Logon");
 	}
 
-	private void assertRefused(String top, String messageId) throws IOException {
+	private void assertRefused(String top) throws IOException {
 		try {
 			bean.getTopNavigation(top);
 			fail(top + " was shown");
 		} catch (IllegalArgumentException ex) {
-			assertTrue(ex.getMessage(), ex.getMessage().startsWith(messageId));
+			assertTrue(ex.getMessage(), ex.getMessage().startsWith("[M9010001]"));
 		}
 	}
 }

@@ -3,6 +3,7 @@ package org.zenbedex.web.bean.murmur;
 import static org.junit.Assert.assertEquals;
 
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -53,8 +54,9 @@ public class ZenbedexWebMurmurBeanTest extends ZenbedexTestSupport {
 				shown.add(item.getText());
 			}
 		}
-		String today = new ZenbedexMurmurBydateItem() {{ setDate(at(0, 9)); }}.getDateDisplayString();
-		String yesterday = new ZenbedexMurmurBydateItem() {{ setDate(at(1, 9)); }}.getDateDisplayString();
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		String today = day.format(at(0, 9));
+		String yesterday = day.format(at(1, 9));
 		assertEquals(Arrays.asList(today, "later", "this morning", yesterday, "yesterday"), shown);
 	}
 

@@ -1,12 +1,15 @@
 package org.zenbedex.web.servlet.murmur;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import javax.servlet.ServletOutputStream;
@@ -76,12 +79,12 @@ public class ZenbedexWebMurmurByDateRssProcessTest extends ZenbedexTestSupport {
 		Element url = (Element) items.item(1);
 		Element plain = (Element) items.item(2);
 		assertEquals("[NOT SUPPORTED] other", text(other, "title"));
-		assertEquals(null, text(other, "link"));
+		assertNull(text(other, "link"));
 		assertEquals("[ext] https://example.org/?a=1&b=2", text(url, "title"));
 		assertEquals("https://example.org/?a=1&b=2", text(url, "link"));
 		assertEquals("Tom & Jerry <3", text(plain, "title"));
 		assertEquals("http://localhost:8080/murmur/murmur.jsf?a=b", text(plain, "link"));
 		assertEquals(new Date(now - 3000).getTime() / 1000,
-				java.time.ZonedDateTime.parse(text(plain, "pubDate"), java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME).toEpochSecond());
+				ZonedDateTime.parse(text(plain, "pubDate"), DateTimeFormatter.RFC_1123_DATE_TIME).toEpochSecond());
 	}
 }
