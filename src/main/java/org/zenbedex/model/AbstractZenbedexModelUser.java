@@ -11,6 +11,7 @@ import org.zenbedex.dao.query.DaoUserIns001Invoker;
 import org.zenbedex.dao.query.DaoUserSel001Iterator;
 import org.zenbedex.dao.query.DaoUserSel002Iterator;
 import org.zenbedex.dao.row.DaoUserSel001Row;
+import org.zenbedex.resourcebundle.ZenbedexResourceBundle;
 import org.zenbedex.web.bean.ZenbedexWebSessionBean;
 
 /**
@@ -25,14 +26,15 @@ public abstract class AbstractZenbedexModelUser {
 	 */
 	protected void addInitialUser(@BlancoInject ZenbedexWebSessionBean sessionBean, Connection conn, @BlancoInject DaoUserIns001Invoker inv) throws SQLException {
 		Date now = new Date();
+		String initialPasswd = new ZenbedexResourceBundle().getInitialUserPassword();
 		inv.prepareStatement();
 		inv.setInputParameter(0, "Anonymous", "N/A", false, false, false, now, sessionBean.getUserId());
 		inv.executeSingleUpdate();
 		inv.prepareStatement();
-		inv.setInputParameter(1, "Admin", "password", true, true, true, now, sessionBean.getUserId());
+		inv.setInputParameter(1, "Admin", initialPasswd, true, true, true, now, sessionBean.getUserId());
 		inv.executeSingleUpdate();
 		inv.prepareStatement();
-		inv.setInputParameter(2, "SampleMember", "password", true, true, true, now, sessionBean.getUserId());
+		inv.setInputParameter(2, "SampleMember", initialPasswd, true, true, true, now, sessionBean.getUserId());
 		inv.executeSingleUpdate();
 	}
 

@@ -156,4 +156,21 @@ public class ZenbedexResourceBundle {
 		return strFormat;
 	}
 
+	/**
+	 * Javaの値としてINITIAL_USER_PASSWORDを返す。
+	 * 
+	 * @return String Javaの値。
+	 */
+	public String getInitialUserPassword() {
+		String strFormat = "password";
+		try {
+			if (fResourceBundle != null) {
+				strFormat = fResourceBundle.getString("INITIAL_USER_PASSWORD");
+			}
+		} catch (MissingResourceException ex) {
+			// デフォルト値を使用する。
+		}
+		return strFormat;
+	}
+
 }

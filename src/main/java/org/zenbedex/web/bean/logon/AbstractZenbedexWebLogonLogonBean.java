@@ -11,6 +11,7 @@ import javax.faces.context.FacesContext;
 import org.zenbedex.dao.row.DaoUserSel001Row;
 import org.zenbedex.message.ZenbedexMessage;
 import org.zenbedex.model.ZenbedexModelUser;
+import org.zenbedex.resourcebundle.ZenbedexResourceBundle;
 import org.zenbedex.web.bean.ZenbedexWebSessionBean;
 
 @BlancoJsfManagedBean(scope="view")
@@ -65,10 +66,11 @@ public abstract class AbstractZenbedexWebLogonLogonBean {
             }
             final DaoUserSel001Row logonInfo = new ZenbedexModelUser().logon(conn, user_cd, user_passwd);
             if (logonInfo == null) {
-                // The built-in Admin/password pair is checked only after a normal lookup has
-                // failed.
-                if ("Admin".equals(user_cd) && "password".equals(user_passwd)) {
-                    // ユーザが１人も登録されていない場合(=DB初期化後)、Admin/passwordのログオンを許可します。
+                // The built-in Admin pair (password from the INITIAL_USER_PASSWORD setting) is
+                // checked only after a normal lookup has failed.
+                if ("Admin".equals(user_cd)
+                        && new ZenbedexResourceBundle().getInitialUserPassword().equals(user_passwd)) {
+                    // ユーザが１人も登録されていない場合(=DB初期化後)、Admin/INITIAL_USER_PASSWORDのログオンを許可します。
                     if (new ZenbedexModelUser().getAllUserCount(conn) == 0) {
                         // The bootstrap session takes user id 1 with admin rights but no editor
                         // rights, and is sent to the setup page.

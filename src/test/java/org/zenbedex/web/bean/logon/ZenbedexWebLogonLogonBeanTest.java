@@ -30,7 +30,7 @@ public class ZenbedexWebLogonLogonBeanTest extends ZenbedexTestSupport {
 		new ZenbedexModelUser().addInitialUser(conn);
 		conn.commit();
 
-		assertEquals("/index", logon("SampleMember", "password"));
+		assertEquals("/index", logon("SampleMember", "initial-secret"));
 		assertLastMessage("[M0010001]");
 		assertEquals(2, sessionBean.getUserId());
 		assertEquals("SampleMember", sessionBean.getUserCd());
@@ -57,7 +57,9 @@ public class ZenbedexWebLogonLogonBeanTest extends ZenbedexTestSupport {
 
 	@Test
 	public void adminBootstrapsOnlyWhileNoUserExists() throws SQLException {
-		assertEquals("/admin/setup", logon("Admin", "password"));
+		assertNull(logon("Admin", "password"));
+		assertLastMessage("[M0010002]");
+		assertEquals("/admin/setup", logon("Admin", "initial-secret"));
 		assertLastMessage("[M0010005]");
 		assertEquals(1, sessionBean.getUserId());
 		assertTrue(sessionBean.getUserFlgAdmin());
@@ -68,7 +70,7 @@ public class ZenbedexWebLogonLogonBeanTest extends ZenbedexTestSupport {
 		inv.close();
 		conn.commit();
 
-		assertNull(logon("Admin", "password"));
+		assertNull(logon("Admin", "initial-secret"));
 		assertLastMessage("[M0010002]");
 		assertEquals(-1, sessionBean.getUserId());
 	}
