@@ -82,7 +82,7 @@ public class AbstractZenbedexDirectoryUtil {
 		Calendar cal = Calendar.getInstance();
 		// Only year, month and date are set, so the time of day stays at the current time.
 		cal.set(Calendar.YEAR, 2010);
-		cal.set(Calendar.MONTH, 0);
+		cal.set(Calendar.MONTH, Calendar.JANUARY);
 		cal.set(Calendar.DATE, 1);
 		
 		Calendar calTill = Calendar.getInstance();

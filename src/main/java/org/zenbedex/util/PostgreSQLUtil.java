@@ -23,12 +23,12 @@ public class PostgreSQLUtil {
         	char lookup = original.charAt(index);
             switch(lookup) {
                 // A single quote is doubled, so "it's" becomes "it''s".
-                case 39: // '
+                case '\'':
                     writer.write('\'');
                     writer.write('\'');
                     break;
                 // NUL characters are dropped.
-                case 0:
+                case '\0':
                     break;
             	// A backslash is written before these characters, so "5%" becomes "5\%".
             	case '_':
