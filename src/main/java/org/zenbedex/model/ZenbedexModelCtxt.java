@@ -97,7 +97,6 @@ public class ZenbedexModelCtxt extends AbstractZenbedexModelCtxt {
 
 	@Override
 	public int getCtxtId(Connection conn, List<String> kwdNameList) throws SQLException {
-		int result = super.getCtxtId(conn, kwdNameList);
-		return result;
+		return super.getCtxtId(conn, kwdNameList);
 	}
 }

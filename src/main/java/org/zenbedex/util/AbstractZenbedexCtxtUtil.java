@@ -76,9 +76,7 @@ public abstract class AbstractZenbedexCtxtUtil {
 		// One database lookup per name; the result keeps the order of the names in the line.
 		for(String kwdName : kwdNameList) {
 			kwdIdList.add(
-				new Integer(
-					new ZenbedexModelKwd().getKwdId(conn, kwdName)
-				)
+				new ZenbedexModelKwd().getKwdId(conn, kwdName)
 			);
 		}
 		
